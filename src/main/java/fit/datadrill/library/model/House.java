@@ -2,6 +2,8 @@ package fit.datadrill.library.model;
 
 import com.google.maps.model.AddressType;
 
+import org.springframework.data.annotation.PersistenceCreator;
+
 /**
  * Inherits equals and hashCode from Place, so lastUpdate is ignored and a House equals a Place
  * with the same fields.
@@ -16,6 +18,10 @@ public class House extends Place {
         super(status, coordinate, placeID, formattedAddress, types);
     }
 
+    /**
+     * The one Spring Data reads a stored House through, lastUpdate included.
+     */
+    @PersistenceCreator
     House(String status, Coordinate coordinate, String placeID, String formattedAddress, AddressType[] types, Long lastUpdate) {
         super(status, coordinate, placeID, formattedAddress, types);
         this.lastUpdate = lastUpdate;
