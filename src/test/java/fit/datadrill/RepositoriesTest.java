@@ -80,12 +80,13 @@ class RepositoriesTest {
     PlaceRepositoy places;
 
     User installed;
+    User other;
 
     @BeforeEach
     void users() {
         mongo.getDb().drop();
         installed = users.save(user(true));
-        users.save(user(false));
+        other = users.save(user(false));
         users.save(user(null));
     }
 
@@ -121,7 +122,7 @@ class RepositoriesTest {
         Metric metric = metrics.save(metric(installed));
 
         assertEquals(metric, metrics.findByUser(installed.getId()));
-        assertNull(metrics.findByUser(users.findAll().get(1).getId()));
+        assertNull(metrics.findByUser(other.getId()));
         metrics.save(metric(installed));
         assertThrows(IncorrectResultSizeDataAccessException.class, () -> metrics.findByUser(installed.getId()));
     }
@@ -131,7 +132,7 @@ class RepositoriesTest {
         Metric metric = metrics.save(metric(installed));
 
         assertEquals(metric, reporterMetrics.findByUser(installed.getId()));
-        assertNull(reporterMetrics.findByUser(users.findAll().get(1).getId()));
+        assertNull(reporterMetrics.findByUser(other.getId()));
     }
 
     @Test
@@ -140,7 +141,7 @@ class RepositoriesTest {
         slMetrics.save(SLMetric.builder().user(installed).spentTimeByActivity(spent).build());
 
         assertEquals(spent, slMetrics.findByUser(installed.getId()).getSpentTimeByActivity());
-        assertNull(slMetrics.findByUser(users.findAll().get(1).getId()));
+        assertNull(slMetrics.findByUser(other.getId()));
     }
 
     @Test
