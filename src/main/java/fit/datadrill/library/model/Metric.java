@@ -161,7 +161,7 @@ public class Metric extends MongoDocument {
         if (!(o instanceof Metric)) return false;
         final Metric other = (Metric) o;
         // Lets a subclass that overrides canEqual refuse equality, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$user = this.getUser();
         final Object other$user = other.getUser();
         if (this$user == null ? other$user != null : !this$user.equals(other$user)) return false;

@@ -38,7 +38,7 @@ public class MongoDocument {
         if (o == this) return true;
         if (!(o instanceof MongoDocument)) return false;
         final MongoDocument other = (MongoDocument) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

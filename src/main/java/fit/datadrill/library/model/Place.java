@@ -56,7 +56,7 @@ public class Place extends MongoDocument {
         if (o == this) return true;
         if (!(o instanceof Place)) return false;
         final Place other = (Place) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$status = this.getStatus();
         final Object other$status = other.getStatus();
         if (this$status == null ? other$status != null : !this$status.equals(other$status)) return false;

@@ -84,7 +84,7 @@ public class SLMetric extends MongoDocument {
         if (o == this) return true;
         if (!(o instanceof SLMetric)) return false;
         final SLMetric other = (SLMetric) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$user = this.getUser();
         final Object other$user = other.getUser();
         if (this$user == null ? other$user != null : !this$user.equals(other$user)) return false;
